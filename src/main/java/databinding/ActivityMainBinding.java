@@ -3,14 +3,13 @@ package databinding;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import learn.english.tenses.grammer.R;
 
 /**
  * The views of activity_main that the main screen and its menu listener use.
  */
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends StaticLayoutBinding {
     public final View menuItem0;
     public final View menuItem1;
     public final View menuItem2;
@@ -44,7 +43,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final View secondTabContent;
 
     protected ActivityMainBinding(Object component, View root) {
-        super(component, root, 0);
+        super(component, root);
         menuItem0 = root.findViewById(R.id.menuItem0);
         menuItem1 = root.findViewById(R.id.menuItem1);
         menuItem2 = root.findViewById(R.id.menuItem2);
