@@ -47,7 +47,7 @@ public class c_2 {
     }
 
     public final boolean b() {
-        return state == 2 && service != null;
+        return state == 2;
     }
 
     /**

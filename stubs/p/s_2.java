@@ -11,13 +11,11 @@ public final class s_2 implements Callable<Bundle> {
     public final c_2 client;
     public final String productId;
     public final String type;
-    public final int mode;
 
     public s_2(c_2 client, String productId, String type, int mode) {
         this.client = client;
         this.productId = productId;
         this.type = type;
-        this.mode = mode;
     }
 
     @Override

@@ -6,14 +6,13 @@ import java.util.concurrent.Callable;
 
 /**
  * Stand-in (Play Billing client): asks the store for a buy intent at the given API version, with
- * the flow's parameters packed into extraParams.
+ * the flow's parameters already packed into extraParams.
  */
 public final class u_2 implements Callable<Bundle> {
     public final c_2 client;
     public final int apiVersion;
     public final String productId;
     public final String type;
-    public final g_2 params;
     public final Bundle extraParams;
 
     public u_2(c_2 client, int apiVersion, String productId, String type, g_2 params, Bundle extraParams) {
@@ -21,7 +20,6 @@ public final class u_2 implements Callable<Bundle> {
         this.apiVersion = apiVersion;
         this.productId = productId;
         this.type = type;
-        this.params = params;
         this.extraParams = extraParams;
     }
 
