@@ -104,8 +104,9 @@ public class TenseActivity extends AppCompatActivity {
                 binding.titleText.setText("Future Perfect Continuous : Active");
                 break;
         }
-        // Needs MainActivity to have run onCreate first; otherwise the static instance is null.
-        if (!MainActivity.instance.isPremiumUser) {
+        // A screen restored before MainActivity has run reads the stored premium flag instead.
+        MainActivity main = MainActivity.instance;
+        if (main != null ? !main.isPremiumUser : getSharedPreferences("UserData", MODE_PRIVATE).getInt("PremiumUser", 0) != 1) {
             MaxAdView adView = findViewById(R.id.bannerAd);
             // Banner ads load and refresh only for non-premium users.
             adView.setListener(new BannerAdListener(adView));

@@ -40,4 +40,11 @@ public class AdsTest {
         assertNull(activity.nativeAdLoader);
         assertEquals(View.GONE, banner().getVisibility());
     }
+
+    @Test
+    public void lessonRestoredWithoutTheMainScreenReadsTheStoredPremiumFlag() {
+        MainActivityTest.setPremium();
+        MainActivity.instance = null;
+        assertEquals(View.GONE, banner().getVisibility());
+    }
 }
