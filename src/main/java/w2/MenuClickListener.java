@@ -102,14 +102,14 @@ public final class MenuClickListener implements View.OnClickListener
             }
             case 12:
             {
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(mainActivity, new Intent(mainActivity, ShortNoteActivity.class));
+                startActivitySafely(mainActivity, new Intent(mainActivity, ShortNoteActivity.class));
                 return;
             }
             case 13:
             {
                 // The same note screen opens here with "fromPassive" set, so the activity can tell
                 // the passive entry apart from case 12.
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(mainActivity, new Intent(mainActivity, ShortNoteActivity.class).putExtra("fromPassive", true));
+                startActivitySafely(mainActivity, new Intent(mainActivity, ShortNoteActivity.class).putExtra("fromPassive", true));
                 return;
             }
             case 14:
@@ -118,10 +118,10 @@ public final class MenuClickListener implements View.OnClickListener
                 // app handles it, which throws ActivityNotFoundException.
                 try
                 {
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(mainActivity, new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.budget")));
+                    startActivitySafely(mainActivity, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.budget")));
                 } catch (ActivityNotFoundException ex)
                 {
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(mainActivity, new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.budget")));
+                    startActivitySafely(mainActivity, new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.budget")));
                 }
                 return;
             }
@@ -129,10 +129,10 @@ public final class MenuClickListener implements View.OnClickListener
             {
                 try
                 {
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(mainActivity, new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.bucketlist")));
+                    startActivitySafely(mainActivity, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.bucketlist")));
                 } catch (ActivityNotFoundException e)
                 {
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(mainActivity, new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.bucketlist")));
+                    startActivitySafely(mainActivity, new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.bucketlist")));
                 }
                 return;
             }
@@ -147,11 +147,11 @@ public final class MenuClickListener implements View.OnClickListener
             case 17:
             {
                 // Cases 17 and 18 mirror each other: the chosen tab gets the primary color and the
-                // other is hidden. Visibility 0 is VISIBLE and 8 is GONE.
+                // other is hidden.
                 mainActivity.binding.firstTabCard.setCardBackgroundColor(ContextCompat.getColor(mainActivity.activity, R.color.color_primary));
                 mainActivity.binding.secondTabCard.setCardBackgroundColor(ContextCompat.getColor(mainActivity.activity, R.color.unselectedTabColor));
-                mainActivity.binding.firstTabContent.setVisibility(0);
-                mainActivity.binding.secondTabContent.setVisibility(8);
+                mainActivity.binding.firstTabContent.setVisibility(View.VISIBLE);
+                mainActivity.binding.secondTabContent.setVisibility(View.GONE);
 
                 return;
             }
@@ -159,8 +159,8 @@ public final class MenuClickListener implements View.OnClickListener
             {
                 mainActivity.binding.firstTabCard.setCardBackgroundColor(ContextCompat.getColor(mainActivity.activity, R.color.unselectedTabColor));
                 mainActivity.binding.secondTabCard.setCardBackgroundColor(ContextCompat.getColor(mainActivity.activity, R.color.color_primary));
-                mainActivity.binding.firstTabContent.setVisibility(8);
-                mainActivity.binding.secondTabContent.setVisibility(0);
+                mainActivity.binding.firstTabContent.setVisibility(View.GONE);
+                mainActivity.binding.secondTabContent.setVisibility(View.VISIBLE);
                 return;
             }
             case 19:
@@ -208,13 +208,13 @@ public final class MenuClickListener implements View.OnClickListener
             default:
             {
                 Intent developerPage = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000"));
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(mainActivity, developerPage);
+                startActivitySafely(mainActivity, developerPage);
                 return;
             }
         }
     }
 
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent)
+    public static void startActivitySafely(Context context, Intent intent)
     {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;

@@ -40,29 +40,29 @@ public final class OptionDialogClickListener implements View.OnClickListener
                 // when no app takes it.
                 try
                 {
-                    MenuClickListener.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(mainActivity, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appId)));
+                    MenuClickListener.startActivitySafely(mainActivity, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appId)));
                 } catch (ActivityNotFoundException ex)
                 {
-                    MenuClickListener.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(mainActivity, new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appId)));
+                    MenuClickListener.startActivitySafely(mainActivity, new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appId)));
                 }
                 return;
             }
             case 1:
             {
                 Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Learn the English tenses with this app: https://play.google.com/store/apps/details?id=" + appId);
-                MenuClickListener.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(mainActivity, Intent.createChooser(share, "Invite friends"));
+                MenuClickListener.startActivitySafely(mainActivity, Intent.createChooser(share, "Invite friends"));
                 return;
             }
             case 2:
             {
                 Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:support@example.com")).putExtra(Intent.EXTRA_SUBJECT, "English Tenses");
-                MenuClickListener.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(mainActivity, mail);
+                MenuClickListener.startActivitySafely(mainActivity, mail);
                 return;
             }
             // Mode 3, remove ads.
             default:
             {
-                MenuClickListener.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(mainActivity, new Intent(mainActivity, BuyPremiumActivity.class));
+                MenuClickListener.startActivitySafely(mainActivity, new Intent(mainActivity, BuyPremiumActivity.class));
                 return;
             }
         }

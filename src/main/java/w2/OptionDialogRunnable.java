@@ -1,7 +1,10 @@
 package w2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
 
 import learn.english.tenses.grammer.MainActivity;
 import learn.english.tenses.grammer.R;
@@ -37,8 +40,8 @@ public final class OptionDialogRunnable implements Runnable
                 Dialog dialog = new Dialog(mainActivity);
                 dialog.setContentView(R.layout.option_dialog);
                 // Transparent window background with full width and wrap-content height.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.setCancelable(true);
                 dialog.findViewById(R.id.rateUs).setOnClickListener(new OptionDialogClickListener(mainActivity, dialog, 0));
                 dialog.findViewById(R.id.inviteFriends).setOnClickListener(new OptionDialogClickListener(mainActivity, dialog, 1));
@@ -48,8 +51,8 @@ public final class OptionDialogRunnable implements Runnable
                 // no listener in that case.
                 if (mainActivity.isPremiumUser)
                 {
-                    dialog.findViewById(R.id.removeAds).setVisibility(8);
-                    dialog.findViewById(R.id.premiumDivider).setVisibility(8);
+                    dialog.findViewById(R.id.removeAds).setVisibility(View.GONE);
+                    dialog.findViewById(R.id.premiumDivider).setVisibility(View.GONE);
                 } else
                 {
                     dialog.findViewById(R.id.removeAds).setOnClickListener(new OptionDialogClickListener(mainActivity, dialog, 3));

@@ -69,7 +69,6 @@ public final class PurchaseClickListener implements View.OnClickListener
         // paramsBuilder.c stays null and the check below throws.
         if (selectedProduct.a() != null)
         {
-            selectedProduct.a().getClass();
             paramsBuilder.c = (selectedProduct.a().b);
         }
         // Both the product and an offer token are mandatory, so a product with no offer fails here
@@ -84,18 +83,18 @@ public final class PurchaseClickListener implements View.OnClickListener
         }
         u1.f_2 paramsList = u1.d_2.h(new p.e_2(paramsBuilder));
         p.c_2 billingClient = buyPremiumActivity.billingClient;
-        ArrayList arrayList = new ArrayList(paramsList);
+        ArrayList productDetailsParamsList = new ArrayList(paramsList);
         // An empty parameter list is rejected up front; the remaining code reads element 0 without
         // a further size check.
-        boolean productDetailsParamsList = !arrayList.isEmpty();
-        if (!productDetailsParamsList)
+        boolean hasProductDetails = !productDetailsParamsList.isEmpty();
+        if (!hasProductDetails)
         {
             throw new IllegalArgumentException("Details of the products must be provided.");
         }
-        p.e_2 firstParams = (p.e_2) (arrayList.get(0));
-        for (int i = 0; i < arrayList.size(); i++)
+        p.e_2 firstParams = (p.e_2) (productDetailsParamsList.get(0));
+        for (int i = 0; i < productDetailsParamsList.size(); i++)
         {
-            p.e_2 productDetailsParams = (p.e_2) arrayList.get(i);
+            p.e_2 productDetailsParams = (p.e_2) productDetailsParamsList.get(i);
             if (productDetailsParams == null)
             {
                 throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
@@ -112,12 +111,12 @@ public final class PurchaseClickListener implements View.OnClickListener
         }
         // Package names are compared against the first entry's value; the check is skipped
         // whenever either side is a "play_pass_subs" product.
-        String s = firstParams.a.b.optString("packageName");
-        Iterator it = arrayList.iterator();
+        String firstPackageName = firstParams.a.b.optString("packageName");
+        Iterator it = productDetailsParamsList.iterator();
         while (it.hasNext())
         {
             p.e_2 params = (p.e_2) it.next();
-            if (!firstParams.a.d.equals("play_pass_subs") && !params.a.d.equals("play_pass_subs") && !s.equals(params.a.b.optString("packageName")))
+            if (!firstParams.a.d.equals("play_pass_subs") && !params.a.d.equals("play_pass_subs") && !firstPackageName.equals(params.a.b.optString("packageName")))
             {
                 throw new IllegalArgumentException("All products must have the same package name.");
             }
@@ -125,14 +124,14 @@ public final class PurchaseClickListener implements View.OnClickListener
         p.g_2 flowParams = new p.g_2();
         // This flag is true only when the first product carries a non-empty packageName. It later
         // counts as an extra parameter and so needs extra-params support from the client.
-        flowParams.a = productDetailsParamsList && !((p.e_2) arrayList.get(0)).a.b.optString("packageName").isEmpty();
+        flowParams.a = hasProductDetails && !((p.e_2) productDetailsParamsList.get(0)).a.b.optString("packageName").isEmpty();
         flowParams.b = null;
         flowParams.c = null;
         // Both sides of these checks test null, so they are always false here and the conflict
         // exception below cannot fire from this call site.
-        int hasOldSkuInfo = !TextUtils.isEmpty(null) || !TextUtils.isEmpty(null) ? 1 : 0;
+        boolean hasOldSkuInfo = !TextUtils.isEmpty(null) || !TextUtils.isEmpty(null);
         boolean hasOriginalExternalTransactionId = !TextUtils.isEmpty(null);
-        if (hasOldSkuInfo != 0 && hasOriginalExternalTransactionId)
+        if (hasOldSkuInfo && hasOriginalExternalTransactionId)
         {
             throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
         }
@@ -146,7 +145,7 @@ public final class PurchaseClickListener implements View.OnClickListener
         flowParams.d = subscriptionReplacementMode;
         flowParams.f = new ArrayList();
         flowParams.g = false;
-        flowParams.e = s2_2.m(arrayList);
+        flowParams.e = s2_2.m(productDetailsParamsList);
         boolean ready = billingClient.b();
         Handler handler = billingClient.c;
         m.c_2 logger;
@@ -161,20 +160,20 @@ public final class PurchaseClickListener implements View.OnClickListener
             logEntry = u1.e_2.y0(2, 2, billingResult);
         } else
         {
-            ArrayList arrayList1 = new ArrayList();
-            arrayList1.addAll(flowParams.f);
-            s2_2 productDetails = flowParams.e;
-            Iterator skuIterator = arrayList1.iterator();
-            // flowParams.f was just set to an empty list, so arrayList1 is empty and the SKU
+            ArrayList skuDetailsList = new ArrayList();
+            skuDetailsList.addAll(flowParams.f);
+            s2_2 flowParamsList = flowParams.e;
+            Iterator skuIterator = skuDetailsList.iterator();
+            // flowParams.f was just set to an empty list, so skuDetailsList is empty and the SKU
             // branches further down that depend on it are not reached from this listener.
             androidx.activity.result.a_2.v(skuIterator.hasNext() ? skuIterator.next() : null);
-            Iterator paramsIterator = productDetails.iterator();
+            Iterator paramsIterator = flowParamsList.iterator();
             // Only the first product supplies the id and type used for the buy intent; the others
             // travel in the bundle as additional SKUs.
-            p.e_2 productDetails1 = (p.e_2) (paramsIterator.hasNext() ? paramsIterator.next() : null);
-            j_2 productDetails2 = productDetails1.a;
-            String productId = productDetails2.c;
-            String type = productDetails2.d;
+            p.e_2 primaryParams = (p.e_2) (paramsIterator.hasNext() ? paramsIterator.next() : null);
+            j_2 primaryProduct = primaryParams.a;
+            String productId = primaryProduct.c;
+            String type = primaryProduct.d;
             // Each unsupported-feature case returns a different result and log code: subscriptions
             // 9, extra params 18, multi-item 19, ProductDetails 20.
             if (type.equals("subs") && !billingClient.i)
@@ -199,13 +198,13 @@ public final class PurchaseClickListener implements View.OnClickListener
                     logger = billingClient.f;
                     billingResult = o_2.e;
                     logEntry = u1.e_2.y0(18, 2, billingResult);
-                } else if (arrayList1.size() > 1 && !billingClient.o)
+                } else if (skuDetailsList.size() > 1 && !billingClient.o)
                 {
                     r_2.e("BillingClient", "Current client doesn't support multi-item purchases.");
                     logger = billingClient.f;
                     billingResult = o_2.l;
                     logEntry = u1.e_2.y0(19, 2, billingResult);
-                } else if (!productDetails.isEmpty() && !billingClient.p_3)
+                } else if (!flowParamsList.isEmpty() && !billingClient.p_3)
                 {
                     r_2.e("BillingClient", "Current client doesn't support purchases with ProductDetails.");
                     logger = billingClient.f;
@@ -256,17 +255,17 @@ public final class PurchaseClickListener implements View.OnClickListener
                             {
                                 bundle.putStringArrayList("skusToReplace", new ArrayList<>(Arrays.asList(new String[]{null})));
                             }
-                            if (!TextUtils.isEmpty((String) flowParams.d.c))
+                            if (!TextUtils.isEmpty(flowParams.d.c))
                             {
-                                bundle.putString("oldSkuPurchaseToken", (String) flowParams.d.c);
+                                bundle.putString("oldSkuPurchaseToken", flowParams.d.c);
                             }
                             if (!TextUtils.isEmpty(null))
                             {
                                 bundle.putString("oldSkuPurchaseId", null);
                             }
-                            if (!TextUtils.isEmpty((String) flowParams.d.d))
+                            if (!TextUtils.isEmpty(flowParams.d.d))
                             {
-                                bundle.putString("originalExternalTransactionId", (String) flowParams.d.d);
+                                bundle.putString("originalExternalTransactionId", flowParams.d.d);
                             }
                             if (!TextUtils.isEmpty(null))
                             {
@@ -280,14 +279,10 @@ public final class PurchaseClickListener implements View.OnClickListener
                             {
                                 bundle.putBoolean("enableAlternativeBilling", true);
                             }
-                            if (!arrayList1.isEmpty())
+                            if (!skuDetailsList.isEmpty())
                             {
                                 ArrayList<String> skuDetailsTokens = new ArrayList<>();
-                                new ArrayList<>();
-                                new ArrayList<>();
-                                new ArrayList<>();
-                                new ArrayList<>();
-                                Iterator iterator = arrayList1.iterator();
+                                Iterator iterator = skuDetailsList.iterator();
                                 if (iterator.hasNext())
                                 {
                                     androidx.activity.result.a_2.v(iterator.next());
@@ -297,13 +292,13 @@ public final class PurchaseClickListener implements View.OnClickListener
                                 {
                                     bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
                                 }
-                                if (arrayList1.size() > 1)
+                                if (skuDetailsList.size() > 1)
                                 {
-                                    ArrayList<String> additionalSkus = new ArrayList<>(arrayList1.size() - 1);
-                                    ArrayList<String> additionalSkuTypes = new ArrayList<>(arrayList1.size() - 1);
-                                    if (1 < arrayList1.size())
+                                    ArrayList<String> additionalSkus = new ArrayList<>(skuDetailsList.size() - 1);
+                                    ArrayList<String> additionalSkuTypes = new ArrayList<>(skuDetailsList.size() - 1);
+                                    if (1 < skuDetailsList.size())
                                     {
-                                        androidx.activity.result.a_2.v(arrayList1.get(1));
+                                        androidx.activity.result.a_2.v(skuDetailsList.get(1));
                                         throw null;
                                     }
                                     bundle.putStringArrayList("additionalSkus", additionalSkus);
@@ -312,8 +307,8 @@ public final class PurchaseClickListener implements View.OnClickListener
                                 activity = buyPremiumActivity;
                             } else
                             {
-                                ArrayList<String> additionalSkus = new ArrayList<>(productDetails.size() - 1);
-                                ArrayList<String> additionalSkuTypes = new ArrayList<>(productDetails.size() - 1);
+                                ArrayList<String> additionalSkus = new ArrayList<>(flowParamsList.size() - 1);
+                                ArrayList<String> additionalSkuTypes = new ArrayList<>(flowParamsList.size() - 1);
                                 ArrayList<String> skuDetailsTokens = new ArrayList<>();
                                 ArrayList<String> offerIdTokens = new ArrayList<>();
                                 ArrayList<String> serializedDocIds = new ArrayList<>();
@@ -321,24 +316,24 @@ public final class PurchaseClickListener implements View.OnClickListener
                                 // Offer tokens are added for every product, even empty ones, so
                                 // list positions stay aligned with the products. Index 0 is the
                                 // primary SKU, so only later products go into additionalSkus.
-                                for (int i = 0; i < productDetails.size(); i++)
+                                for (int i = 0; i < flowParamsList.size(); i++)
                                 {
-                                    p.e_2 productDetailsParams = (p.e_2) (productDetails.get(i));
-                                    j_2 productDetails3 = productDetailsParams.a;
-                                    if (!productDetails3.f.isEmpty())
+                                    p.e_2 productDetailsParams = (p.e_2) (flowParamsList.get(i));
+                                    j_2 product = productDetailsParams.a;
+                                    if (!product.f.isEmpty())
                                     {
-                                        skuDetailsTokens.add(productDetails3.f);
+                                        skuDetailsTokens.add(product.f);
                                     }
                                     offerIdTokens.add(productDetailsParams.b);
-                                    String serializedDocId = productDetails3.g;
+                                    String serializedDocId = product.g;
                                     if (!TextUtils.isEmpty(serializedDocId))
                                     {
                                         serializedDocIds.add(serializedDocId);
                                     }
                                     if (i > 0)
                                     {
-                                        additionalSkus.add(((p.e_2) (productDetails.get(i))).a.c);
-                                        additionalSkuTypes.add(((p.e_2) (productDetails.get(i))).a.d);
+                                        additionalSkus.add(((p.e_2) (flowParamsList.get(i))).a.c);
+                                        additionalSkuTypes.add(((p.e_2) (flowParamsList.get(i))).a.d);
                                     }
                                 }
                                 bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
@@ -367,9 +362,9 @@ public final class PurchaseClickListener implements View.OnClickListener
                                 break launchFlow;
                             }
                             boolean hasPackageName;
-                            if (!TextUtils.isEmpty(productDetails2.b.optString("packageName")))
+                            if (!TextUtils.isEmpty(primaryProduct.b.optString("packageName")))
                             {
-                                bundle.putString("skuPackageName", productDetails2.b.optString("packageName"));
+                                bundle.putString("skuPackageName", primaryProduct.b.optString("packageName"));
                                 hasPackageName = true;
                             } else
                             {
@@ -399,7 +394,7 @@ public final class PurchaseClickListener implements View.OnClickListener
                                 }
                             }
                             // Buy intent API version depends on the features the client supports
-                            int apiVersion = billingClient.p_3 && !productDetails.isEmpty() ? 17 : billingClient.n && hasPackageName ? 15 : billingClient.l ? 9 : 6;
+                            int apiVersion = billingClient.p_3 && !flowParamsList.isEmpty() ? 17 : billingClient.n && hasPackageName ? 15 : billingClient.l ? 9 : 6;
                             callable = new u_2(billingClient, apiVersion, productId, type, flowParams, bundle);
                         } else
                         {
@@ -443,7 +438,7 @@ public final class PurchaseClickListener implements View.OnClickListener
                                     // here.
                                     Intent proxyIntent = new Intent(activity, ProxyBillingActivity.class);
                                     proxyIntent.putExtra("BUY_INTENT", (PendingIntent) response.getParcelable("BUY_INTENT"));
-                                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, proxyIntent);
+                                    startActivitySafely(activity, proxyIntent);
                                 } catch (TimeoutException timeout)
                                 {
                                     timeoutException = timeout;
@@ -461,7 +456,6 @@ public final class PurchaseClickListener implements View.OnClickListener
                                 logCode = 5;
                                 break launchFlow;
                             }
-                            p.h_2 okResult = o_2.a;
                             return;
                         }
                         r_2.f("BillingClient", "Time out while launching billing flow. Try to reconnect", timeoutException);
@@ -485,7 +479,7 @@ public final class PurchaseClickListener implements View.OnClickListener
     /**
      * Logs the call, then does nothing if the intent is null; otherwise it starts the activity.
      */
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent)
+    public static void startActivitySafely(Activity activity, Intent intent)
     {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;

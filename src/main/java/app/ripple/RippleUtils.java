@@ -19,7 +19,7 @@ public abstract class RippleUtils {
     } else {
       // On SDK 27 and below, warns when the default color is fully transparent but the
       // enabled-and-pressed color is not.
-      if (Build.VERSION.SDK_INT <= 27 && Color.alpha(color.getDefaultColor()) == 0 && Color.alpha(color.getColorForState(enabledPressedStates, 0)) != 0) {
+      if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1 && Color.alpha(color.getDefaultColor()) == 0 && Color.alpha(color.getColorForState(enabledPressedStates, 0)) != 0) {
         Log.w(TAG, "Use a non-transparent color for the default color as it will be used to finish ripple animations.");
       }
       return color;

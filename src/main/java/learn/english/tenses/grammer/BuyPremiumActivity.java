@@ -86,7 +86,7 @@ public class BuyPremiumActivity extends AppCompatActivity{
                     ValueHolder holder = receiver.holder;
                     // SDK 33 and later go through the compatibility helper for receiver
                     // registration; older versions use the plain call.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         ReceiverCompat.register(context, (PurchasesReceiver) holder.second, filter);
                     } else {
                         context.registerReceiver((PurchasesReceiver) holder.second, filter);
@@ -112,7 +112,7 @@ public class BuyPremiumActivity extends AppCompatActivity{
                             explicitIntent.putExtra("playBillingLibraryVersion", client.libraryVersion);
                             // On success the result arrives later through the service connection,
                             // so the method returns without logging or calling back.
-                            if (client.context.bindService(explicitIntent, client.serviceConnection, 1)) {
+                            if (client.context.bindService(explicitIntent, client.serviceConnection, Context.BIND_AUTO_CREATE)) {
                                 r_2.d("BillingClient", "Service was bonded successfully.");
                                 return;
                             }
