@@ -17,6 +17,8 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.sdk.AppLovinSdk;
 import com.safedk.android.utils.Logger;
 
+import components.NativeAdListener;
+
 import helper.ClickBinder;
 
 import w2.MenuClickListener;
@@ -85,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
         //ads
         if (!isPremiumUser) {
             AppLovinSdk.getInstance(activity).setMediationProvider("max");
-            AppLovinSdk.initializeSdk(activity, new androidx.constraintlayout.core.state.a_2(this, 16));
+            AppLovinSdk.initializeSdk(activity, new NativeAdListener(this, 16));
         }
     }
 

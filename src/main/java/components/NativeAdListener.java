@@ -1,4 +1,4 @@
-package androidx.constraintlayout.core.state;
+package components;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -11,13 +11,13 @@ import learn.english.tenses.grammer.MainActivity;
  * The main screen's ad callbacks: once the SDK is initialised it loads the native ad, and each
  * loaded ad replaces the one before it in the placeholder.
  */
-public final class a_2 implements AppLovinSdk.SdkInitializationListener, MaxAdListener {
+public final class NativeAdListener implements AppLovinSdk.SdkInitializationListener, MaxAdListener {
     public static final String NATIVE_AD_UNIT_ID = "0000000000000000";
 
     public final MainActivity activity;
     public final int mode;
 
-    public a_2(MainActivity activity, int mode) {
+    public NativeAdListener(MainActivity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }
