@@ -7,9 +7,6 @@ import android.os.IBinder;
 import callbacks.SetupCallback;
 
 import com.android.vending.billing.InAppBillingService;
-import com.google.android.gms.internal.play_billing.r_2;
-
-import p.o_2;
 
 import util.Checks;
 
@@ -29,7 +26,7 @@ public final class BillingServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
-        r_2.d("BillingClient", "Billing service connected.");
+        BillingHelper.logDebug("BillingClient", "Billing service connected.");
         InAppBillingService store = (InAppBillingService) binder;
         String packageName = client.context.getPackageName();
         int version = 17;
@@ -37,21 +34,21 @@ public final class BillingServiceConnection implements ServiceConnection {
             version--;
         }
         client.service = store;
-        client.i = store.isBillingSupported(version, packageName, "subs") == 0;
-        client.k = version >= 6;
-        client.l = version >= 9;
-        client.o = version >= 12;
-        client.m = version >= 14;
-        client.n = version >= 15;
-        client.p_3 = version >= 17;
+        client.subscriptionsSupported = store.isBillingSupported(version, packageName, "subs") == 0;
+        client.extraParamsSupported = version >= 6;
+        client.pendingPurchasesSupported = version >= 9;
+        client.multiItemPurchasesSupported = version >= 12;
+        client.offerTokensSupported = version >= 14;
+        client.packageNamesSupported = version >= 15;
+        client.productDetailsSupported = version >= 17;
         client.state = 2;
         client.logger.logSuccess(Checks.successEvent(6));
-        callback.onSetupResult(o_2.a);
+        callback.onSetupResult(Results.OK);
     }
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        r_2.e("BillingClient", "Billing service disconnected.");
+        BillingHelper.logWarning("BillingClient", "Billing service disconnected.");
         client.service = null;
         client.state = 0;
     }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.r_2;
 
 import common.ValueHolder;
 
@@ -20,18 +19,18 @@ import org.json.JSONException;
  * purchases to the client's purchases listener. holder is the client's broadcastManager.
  */
 public final class PurchasesReceiver extends BroadcastReceiver {
-    public final p.c_2 client;
+    public final BillingConnection client;
     public ValueHolder holder;
     public boolean registered;
 
-    public PurchasesReceiver(p.c_2 client) {
+    public PurchasesReceiver(BillingConnection client) {
         this.client = client;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         Bundle extras = intent.getExtras();
-        ResultInfo result = new ResultInfo(r_2.a(extras, "BillingBroadcastManager"), r_2.c(extras, "BillingBroadcastManager"));
+        ResultInfo result = new ResultInfo(BillingHelper.getResponseCode(extras, "BillingBroadcastManager"), BillingHelper.getDebugMessage(extras, "BillingBroadcastManager"));
         List<Purchase> purchases = new ArrayList<>();
         ArrayList<String> data = extras == null ? null : extras.getStringArrayList("INAPP_PURCHASE_DATA_LIST");
         if (data != null) {
@@ -40,7 +39,7 @@ public final class PurchasesReceiver extends BroadcastReceiver {
                 try {
                     purchases.add(new Purchase(data.get(n), signatures.get(n)));
                 } catch (JSONException ex) {
-                    r_2.f("BillingBroadcastManager", "Got an exception trying to decode the purchase.", ex);
+                    BillingHelper.logWarning("BillingBroadcastManager", "Got an exception trying to decode the purchase.", ex);
                 }
             }
         }

@@ -1,13 +1,23 @@
 package billing;
 
-import p.h_2;
-
 /**
- * Stand-in (Play Billing client): a billing result under its full name.
+ * Stand-in (Play Billing client): a billing result, its response code and debug message.
  */
-public class ResultInfo extends h_2 {
+public final class ResultInfo {
+    public int responseCode;
+    public String debugMessage = "";
+
+    public ResultInfo(int responseCode) {
+        this.responseCode = responseCode;
+    }
+
     public ResultInfo(int responseCode, String debugMessage) {
-        super(responseCode);
-        c = debugMessage;
+        this(responseCode);
+        this.debugMessage = debugMessage;
+    }
+
+    @Override
+    public String toString() {
+        return "Response Code: " + responseCode + ", Debug Message: " + debugMessage;
     }
 }

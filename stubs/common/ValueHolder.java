@@ -2,13 +2,13 @@ package common;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.play_billing.w1_2;
+import billing.BillingLogEntry;
 
 /**
  * Stand-in (Play Billing client): a pair of values, which also serves as the client's logger,
  * writing its entries to the Android log.
  */
-public class ValueHolder {
+public final class ValueHolder {
     public final Object first;
     public final Object second;
 
@@ -17,11 +17,11 @@ public class ValueHolder {
         this.second = second;
     }
 
-    public final void logSuccess(w1_2 entry) {
+    public final void logSuccess(BillingLogEntry entry) {
         Log.d("BillingLogger", entry.toString());
     }
 
-    public final void logFailure(w1_2 entry) {
+    public final void logFailure(BillingLogEntry entry) {
         Log.w("BillingLogger", entry.toString());
     }
 }

@@ -1,25 +1,33 @@
 package util;
 
-import com.google.android.gms.internal.play_billing.w1_2;
-
-import p.h_2;
+import billing.BillingLogEntry;
+import billing.ResultInfo;
 
 /**
- * Stand-in (Play Billing client and its runtime helpers): log entries, and the null check that
- * names the expression that failed.
+ * Stand-in (Play Billing client and its runtime helpers): log entries, and the null checks.
  */
 public final class Checks {
-    public static w1_2 successEvent(int operation) {
-        return new w1_2(0, operation, null);
+    public static BillingLogEntry successEvent(int operation) {
+        return new BillingLogEntry(0, operation, null);
     }
 
-    public static w1_2 failureEvent(int reason, int operation, h_2 result) {
-        return new w1_2(reason, operation, result);
+    public static BillingLogEntry failureEvent(int reason, int operation, ResultInfo result) {
+        return new BillingLogEntry(reason, operation, result);
     }
 
     public static void checkNotNullValue(Object value, String expression) {
         if (value == null) {
             throw new NullPointerException(expression + " must not be null");
+        }
+    }
+
+    /**
+     * Old SkuDetails entries of a purchase are not supported by this client, so only null may come
+     * here.
+     */
+    public static void checkNoSkuDetails(Object skuDetails) {
+        if (skuDetails != null) {
+            throw new IllegalStateException("SkuDetails are not supported by this client.");
         }
     }
 }

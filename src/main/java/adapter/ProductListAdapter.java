@@ -6,8 +6,8 @@ import java.util.List;
 
 import learn.english.tenses.grammer.BuyPremiumActivity;
 
-import p.h_2;
-import p.j_2;
+import billing.ProductDetails;
+import billing.ResultInfo;
 
 import w2.PurchaseClickListener;
 
@@ -22,13 +22,13 @@ public final class ProductListAdapter {
         this.host = host;
     }
 
-    public final void onProductDetailsResponse(h_2 result, List<j_2> products) {
+    public final void onProductDetailsResponse(ResultInfo result, List<ProductDetails> products) {
         if (products.isEmpty()) {
             return;
         }
         BuyPremiumActivity activity = (BuyPremiumActivity) host;
-        j_2 product = products.get(0);
-        activity.purchaseButton.setText(product.b.optString("title") + " - " + product.a().c);
+        ProductDetails product = products.get(0);
+        activity.purchaseButton.setText(product.parsedJson.optString("title") + " - " + product.getOneTimePurchaseOfferDetails().formattedPrice);
         activity.purchaseButton.setOnClickListener(new PurchaseClickListener(this, products, 0));
     }
 }

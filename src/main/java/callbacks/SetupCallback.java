@@ -6,6 +6,8 @@ import adapter.ProductListAdapter;
 
 import billing.ResultInfo;
 
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
+
 import learn.english.tenses.grammer.BuyPremiumActivity;
 
 /**
@@ -22,10 +24,10 @@ public final class SetupCallback {
     }
 
     public final void onSetupResult(ResultInfo result) {
-        if (result.b == 0) {
+        if (result.responseCode == BillingResponseCode.OK) {
             activity.billingClient.queryProductDetails(activity.productId, new ProductListAdapter(activity));
         } else {
-            Toast.makeText(activity, "Billing is unavailable: " + result.c, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, "Billing is unavailable: " + result.debugMessage, Toast.LENGTH_LONG).show();
         }
     }
 }

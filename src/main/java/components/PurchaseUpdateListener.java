@@ -3,13 +3,14 @@ package components;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
 import learn.english.tenses.grammer.BuyPremiumActivity;
 
-import p.h_2;
+import billing.ResultInfo;
 
 /**
  * The billing client's purchases listener: only a completed purchase of the premium product, as
@@ -24,8 +25,8 @@ public final class PurchaseUpdateListener {
         this.mode = mode;
     }
 
-    public final void onPurchasesUpdated(h_2 result, List<Purchase> purchases) {
-        if (result.b == 0 && purchases != null) {
+    public final void onPurchasesUpdated(ResultInfo result, List<Purchase> purchases) {
+        if (result.responseCode == BillingResponseCode.OK && purchases != null) {
             for (Purchase purchase : purchases) {
                 if (purchase.getProducts().contains(activity.productId) && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                     // MainActivity reads this flag at its start, so ads stop from then on.
@@ -35,7 +36,7 @@ public final class PurchaseUpdateListener {
                 }
             }
         }
-        String message = result.b == 1 ? "Purchase cancelled." : "Purchase failed: " + result.c;
+        String message = result.responseCode == BillingResponseCode.USER_CANCELED ? "Purchase cancelled." : "Purchase failed: " + result.debugMessage;
         Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -11,11 +11,26 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
+import billing.BillingConnection;
+import billing.BillingFlowParams;
+import billing.BillingHelper;
+import billing.BillingLogEntry;
+import billing.BuyIntentExtraParamsRequest;
+import billing.BuyIntentRequest;
+import billing.ProductDetails;
+import billing.ProductDetailsParams;
+import billing.ProductDetailsParamsBuilder;
+import billing.PurchasesUpdatedTask;
+import billing.ResultInfo;
+import billing.Results;
+import billing.SubscriptionUpdateParams;
+
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
 import com.android.billingclient.api.ProxyBillingActivity;
-import com.google.android.gms.internal.play_billing.r_2;
-import com.google.android.gms.internal.play_billing.s2_2;
-import com.google.android.gms.internal.play_billing.w1_2;
+import com.google.common.collect.ImmutableList;
 import com.safedk.android.utils.Logger;
+
+import common.ValueHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,11 +44,7 @@ import java.util.concurrent.TimeoutException;
 
 import learn.english.tenses.grammer.BuyPremiumActivity;
 
-import p.j_2;
-import p.o_2;
-import p.s_2;
-import p.t_2;
-import p.u_2;
+import util.Checks;
 
 /**
  * Click handler for one entry of the product list; it builds billing flow parameters for the
@@ -62,27 +73,27 @@ public final class PurchaseClickListener implements View.OnClickListener
         // The adapter's host is cast to BuyPremiumActivity, so this listener only works when the
         // adapter is hosted by that activity; any other host throws ClassCastException on click.
         BuyPremiumActivity buyPremiumActivity = ((BuyPremiumActivity) host.host);
-        j_2 selectedProduct = (j_2) (productDetails.get(index));
-        m.c_2 paramsBuilder = new m.c_2(1, 0);
-        paramsBuilder.b = selectedProduct;
+        ProductDetails selectedProduct = (ProductDetails) (productDetails.get(index));
+        ProductDetailsParamsBuilder paramsBuilder = new ProductDetailsParamsBuilder(1, 0);
+        paramsBuilder.productDetails = selectedProduct;
         // The offer token is copied only when the product has an offer entry; without one,
-        // paramsBuilder.c stays null and the check below throws.
-        if (selectedProduct.a() != null)
+        // paramsBuilder.offerToken stays null and the check below throws.
+        if (selectedProduct.getOneTimePurchaseOfferDetails() != null)
         {
-            paramsBuilder.c = (selectedProduct.a().b);
+            paramsBuilder.offerToken = selectedProduct.getOneTimePurchaseOfferDetails().offerToken;
         }
         // Both the product and an offer token are mandatory, so a product with no offer fails here
         // with NullPointerException before any billing call is made.
-        if ((j_2) (paramsBuilder.b) == null)
+        if (paramsBuilder.productDetails == null)
         {
             throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
         }
-        if ((String) (paramsBuilder.c) == null)
+        if (paramsBuilder.offerToken == null)
         {
             throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
         }
-        u1.f_2 paramsList = u1.d_2.h(new p.e_2(paramsBuilder));
-        p.c_2 billingClient = buyPremiumActivity.billingClient;
+        ImmutableList paramsList = ImmutableList.of(new ProductDetailsParams(paramsBuilder));
+        BillingConnection billingClient = buyPremiumActivity.billingClient;
         ArrayList productDetailsParamsList = new ArrayList(paramsList);
         // An empty parameter list is rejected up front; the remaining code reads element 0 without
         // a further size check.
@@ -91,10 +102,10 @@ public final class PurchaseClickListener implements View.OnClickListener
         {
             throw new IllegalArgumentException("Details of the products must be provided.");
         }
-        p.e_2 firstParams = (p.e_2) (productDetailsParamsList.get(0));
+        ProductDetailsParams firstParams = (ProductDetailsParams) (productDetailsParamsList.get(0));
         for (int i = 0; i < productDetailsParamsList.size(); i++)
         {
-            p.e_2 productDetailsParams = (p.e_2) productDetailsParamsList.get(i);
+            ProductDetailsParams productDetailsParams = (ProductDetailsParams) productDetailsParamsList.get(i);
             if (productDetailsParams == null)
             {
                 throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
@@ -103,7 +114,7 @@ public final class PurchaseClickListener implements View.OnClickListener
             // "play_pass_subs" entries may be mixed in.
             if (i != 0)
             {
-                if (!productDetailsParams.a.d.equals(firstParams.a.d) && !productDetailsParams.a.d.equals("play_pass_subs"))
+                if (!productDetailsParams.productDetails.productType.equals(firstParams.productDetails.productType) && !productDetailsParams.productDetails.productType.equals("play_pass_subs"))
                 {
                     throw new IllegalArgumentException("All products should have same ProductType.");
                 }
@@ -111,22 +122,22 @@ public final class PurchaseClickListener implements View.OnClickListener
         }
         // Package names are compared against the first entry's value; the check is skipped
         // whenever either side is a "play_pass_subs" product.
-        String firstPackageName = firstParams.a.b.optString("packageName");
+        String firstPackageName = firstParams.productDetails.parsedJson.optString("packageName");
         Iterator it = productDetailsParamsList.iterator();
         while (it.hasNext())
         {
-            p.e_2 params = (p.e_2) it.next();
-            if (!firstParams.a.d.equals("play_pass_subs") && !params.a.d.equals("play_pass_subs") && !firstPackageName.equals(params.a.b.optString("packageName")))
+            ProductDetailsParams params = (ProductDetailsParams) it.next();
+            if (!firstParams.productDetails.productType.equals("play_pass_subs") && !params.productDetails.productType.equals("play_pass_subs") && !firstPackageName.equals(params.productDetails.parsedJson.optString("packageName")))
             {
                 throw new IllegalArgumentException("All products must have the same package name.");
             }
         }
-        p.g_2 flowParams = new p.g_2();
+        BillingFlowParams flowParams = new BillingFlowParams();
         // This flag is true only when the first product carries a non-empty packageName. It later
         // counts as an extra parameter and so needs extra-params support from the client.
-        flowParams.a = hasProductDetails && !((p.e_2) productDetailsParamsList.get(0)).a.b.optString("packageName").isEmpty();
-        flowParams.b = null;
-        flowParams.c = null;
+        flowParams.sendsPackageName = hasProductDetails && !((ProductDetailsParams) productDetailsParamsList.get(0)).productDetails.parsedJson.optString("packageName").isEmpty();
+        flowParams.obfuscatedAccountId = null;
+        flowParams.obfuscatedProfileId = null;
         // Both sides of these checks test null, so they are always false here and the conflict
         // exception below cannot fire from this call site.
         boolean hasOldSkuInfo = !TextUtils.isEmpty(null) || !TextUtils.isEmpty(null);
@@ -137,79 +148,80 @@ public final class PurchaseClickListener implements View.OnClickListener
         }
         // A zeroed replacement mode (both modes 0, no tokens) means a plain purchase, so no
         // prorationMode is written to the bundle.
-        p.f_2 subscriptionReplacementMode = new p.f_2();
-        subscriptionReplacementMode.c = null;
-        subscriptionReplacementMode.a = 0;
-        subscriptionReplacementMode.b = 0;
-        subscriptionReplacementMode.d = null;
-        flowParams.d = subscriptionReplacementMode;
-        flowParams.f = new ArrayList();
-        flowParams.g = false;
-        flowParams.e = s2_2.m(productDetailsParamsList);
-        boolean ready = billingClient.b();
-        Handler handler = billingClient.c;
-        m.c_2 logger;
-        p.h_2 billingResult;
-        w1_2 logEntry;
+        SubscriptionUpdateParams subscriptionUpdateParams = new SubscriptionUpdateParams();
+        subscriptionUpdateParams.oldPurchaseToken = null;
+        subscriptionUpdateParams.prorationMode = 0;
+        subscriptionUpdateParams.replacementMode = 0;
+        subscriptionUpdateParams.originalExternalTransactionId = null;
+        flowParams.subscriptionUpdateParams = subscriptionUpdateParams;
+        flowParams.skuDetailsList = new ArrayList();
+        flowParams.offerPersonalized = false;
+        flowParams.productDetailsParamsList = ImmutableList.copyOf(productDetailsParamsList);
+        boolean ready = billingClient.isReady();
+        Handler handler = billingClient.handler;
+        ValueHolder logger;
+        ResultInfo billingResult;
+        BillingLogEntry logEntry;
         // When the client is not ready, the flow stops and reports the not-ready result with log
         // code 2 through the shared path at the end.
         if (!ready)
         {
-            logger = billingClient.f;
-            billingResult = o_2.i;
-            logEntry = u1.e_2.y0(2, 2, billingResult);
+            logger = billingClient.logger;
+            billingResult = Results.SERVICE_DISCONNECTED;
+            logEntry = Checks.failureEvent(2, 2, billingResult);
         } else
         {
             ArrayList skuDetailsList = new ArrayList();
-            skuDetailsList.addAll(flowParams.f);
-            s2_2 flowParamsList = flowParams.e;
+            skuDetailsList.addAll(flowParams.skuDetailsList);
+            ImmutableList flowParamsList = flowParams.productDetailsParamsList;
             Iterator skuIterator = skuDetailsList.iterator();
-            // flowParams.f was just set to an empty list, so skuDetailsList is empty and the SKU
-            // branches further down that depend on it are not reached from this listener.
-            androidx.activity.result.a_2.v(skuIterator.hasNext() ? skuIterator.next() : null);
+            // flowParams.skuDetailsList was just set to an empty list, so skuDetailsList is empty
+            // and the SKU branches further down that depend on it are not reached from this
+            // listener.
+            Checks.checkNoSkuDetails(skuIterator.hasNext() ? skuIterator.next() : null);
             Iterator paramsIterator = flowParamsList.iterator();
             // Only the first product supplies the id and type used for the buy intent; the others
             // travel in the bundle as additional SKUs.
-            p.e_2 primaryParams = (p.e_2) (paramsIterator.hasNext() ? paramsIterator.next() : null);
-            j_2 primaryProduct = primaryParams.a;
-            String productId = primaryProduct.c;
-            String type = primaryProduct.d;
+            ProductDetailsParams primaryParams = (ProductDetailsParams) (paramsIterator.hasNext() ? paramsIterator.next() : null);
+            ProductDetails primaryProduct = primaryParams.productDetails;
+            String productId = primaryProduct.productId;
+            String type = primaryProduct.productType;
             // Each unsupported-feature case returns a different result and log code: subscriptions
             // 9, extra params 18, multi-item 19, ProductDetails 20.
-            if (type.equals("subs") && !billingClient.i)
+            if (type.equals("subs") && !billingClient.subscriptionsSupported)
             {
-                r_2.e("BillingClient", "Current client doesn't support subscriptions.");
-                logger = billingClient.f;
-                billingResult = o_2.k;
-                logEntry = u1.e_2.y0(9, 2, billingResult);
+                BillingHelper.logWarning("BillingClient", "Current client doesn't support subscriptions.");
+                logger = billingClient.logger;
+                billingResult = Results.SUBSCRIPTIONS_UNSUPPORTED;
+                logEntry = Checks.failureEvent(9, 2, billingResult);
             } else
             {
                 boolean hasExtraParams;
-                if (flowParams.b == null && flowParams.c == null && flowParams.d.d == null && flowParams.d.a == 0 && flowParams.d.b == 0 && !flowParams.a && !flowParams.g)
+                if (flowParams.obfuscatedAccountId == null && flowParams.obfuscatedProfileId == null && flowParams.subscriptionUpdateParams.originalExternalTransactionId == null && flowParams.subscriptionUpdateParams.prorationMode == 0 && flowParams.subscriptionUpdateParams.replacementMode == 0 && !flowParams.sendsPackageName && !flowParams.offerPersonalized)
                 {
                     hasExtraParams = false;
                 } else
                 {
                     hasExtraParams = true;
                 }
-                if (hasExtraParams && !billingClient.k)
+                if (hasExtraParams && !billingClient.extraParamsSupported)
                 {
-                    r_2.e("BillingClient", "Current client doesn't support extra params for buy intent.");
-                    logger = billingClient.f;
-                    billingResult = o_2.e;
-                    logEntry = u1.e_2.y0(18, 2, billingResult);
-                } else if (skuDetailsList.size() > 1 && !billingClient.o)
+                    BillingHelper.logWarning("BillingClient", "Current client doesn't support extra params for buy intent.");
+                    logger = billingClient.logger;
+                    billingResult = Results.EXTRA_PARAMS_UNSUPPORTED;
+                    logEntry = Checks.failureEvent(18, 2, billingResult);
+                } else if (skuDetailsList.size() > 1 && !billingClient.multiItemPurchasesSupported)
                 {
-                    r_2.e("BillingClient", "Current client doesn't support multi-item purchases.");
-                    logger = billingClient.f;
-                    billingResult = o_2.l;
-                    logEntry = u1.e_2.y0(19, 2, billingResult);
-                } else if (!flowParamsList.isEmpty() && !billingClient.p_3)
+                    BillingHelper.logWarning("BillingClient", "Current client doesn't support multi-item purchases.");
+                    logger = billingClient.logger;
+                    billingResult = Results.MULTI_ITEM_PURCHASES_UNSUPPORTED;
+                    logEntry = Checks.failureEvent(19, 2, billingResult);
+                } else if (!flowParamsList.isEmpty() && !billingClient.productDetailsSupported)
                 {
-                    r_2.e("BillingClient", "Current client doesn't support purchases with ProductDetails.");
-                    logger = billingClient.f;
-                    billingResult = o_2.n;
-                    logEntry = u1.e_2.y0(20, 2, billingResult);
+                    BillingHelper.logWarning("BillingClient", "Current client doesn't support purchases with ProductDetails.");
+                    logger = billingClient.logger;
+                    billingResult = Results.PRODUCT_DETAILS_UNSUPPORTED;
+                    logEntry = Checks.failureEvent(20, 2, billingResult);
                 } else
                 {
                     int logCode;
@@ -219,35 +231,35 @@ public final class PurchaseClickListener implements View.OnClickListener
                         Callable callable;
                         // The bundle-based path needs extra-params support; otherwise a simple
                         // callable is used that carries only the product id and type.
-                        if (billingClient.k)
+                        if (billingClient.extraParamsSupported)
                         {
-                            boolean pendingPurchasesEnabled = billingClient.l;
-                            boolean alternativeBillingEnabled = billingClient.r;
+                            boolean pendingPurchasesEnabled = billingClient.pendingPurchasesSupported;
+                            boolean alternativeBillingEnabled = billingClient.alternativeBillingEnabled;
                             Bundle bundle = new Bundle();
-                            bundle.putString("playBillingLibraryVersion", billingClient.b);
-                            // The newer replacement mode in d.b takes precedence; d.a is written
-                            // under the same "prorationMode" key only when d.b is 0.
-                            int replacementMode = flowParams.d.b;
+                            bundle.putString("playBillingLibraryVersion", billingClient.libraryVersion);
+                            // The newer replacement mode takes precedence; the proration mode is
+                            // written under the same "prorationMode" key only when it is 0.
+                            int replacementMode = flowParams.subscriptionUpdateParams.replacementMode;
                             if (replacementMode != 0)
                             {
                                 bundle.putInt("prorationMode", replacementMode);
                             } else
                             {
-                                int prorationMode = flowParams.d.a;
+                                int prorationMode = flowParams.subscriptionUpdateParams.prorationMode;
                                 if (prorationMode != 0)
                                 {
                                     bundle.putInt("prorationMode", prorationMode);
                                 }
                             }
-                            if (!TextUtils.isEmpty(flowParams.b))
+                            if (!TextUtils.isEmpty(flowParams.obfuscatedAccountId))
                             {
-                                bundle.putString("accountId", flowParams.b);
+                                bundle.putString("accountId", flowParams.obfuscatedAccountId);
                             }
-                            if (!TextUtils.isEmpty(flowParams.c))
+                            if (!TextUtils.isEmpty(flowParams.obfuscatedProfileId))
                             {
-                                bundle.putString("obfuscatedProfileId", flowParams.c);
+                                bundle.putString("obfuscatedProfileId", flowParams.obfuscatedProfileId);
                             }
-                            if (flowParams.g)
+                            if (flowParams.offerPersonalized)
                             {
                                 bundle.putBoolean("isOfferPersonalizedByDeveloper", true);
                             }
@@ -255,17 +267,17 @@ public final class PurchaseClickListener implements View.OnClickListener
                             {
                                 bundle.putStringArrayList("skusToReplace", new ArrayList<>(Arrays.asList(new String[]{null})));
                             }
-                            if (!TextUtils.isEmpty(flowParams.d.c))
+                            if (!TextUtils.isEmpty(flowParams.subscriptionUpdateParams.oldPurchaseToken))
                             {
-                                bundle.putString("oldSkuPurchaseToken", flowParams.d.c);
+                                bundle.putString("oldSkuPurchaseToken", flowParams.subscriptionUpdateParams.oldPurchaseToken);
                             }
                             if (!TextUtils.isEmpty(null))
                             {
                                 bundle.putString("oldSkuPurchaseId", null);
                             }
-                            if (!TextUtils.isEmpty(flowParams.d.d))
+                            if (!TextUtils.isEmpty(flowParams.subscriptionUpdateParams.originalExternalTransactionId))
                             {
-                                bundle.putString("originalExternalTransactionId", flowParams.d.d);
+                                bundle.putString("originalExternalTransactionId", flowParams.subscriptionUpdateParams.originalExternalTransactionId);
                             }
                             if (!TextUtils.isEmpty(null))
                             {
@@ -285,7 +297,7 @@ public final class PurchaseClickListener implements View.OnClickListener
                                 Iterator iterator = skuDetailsList.iterator();
                                 if (iterator.hasNext())
                                 {
-                                    androidx.activity.result.a_2.v(iterator.next());
+                                    Checks.checkNoSkuDetails(iterator.next());
                                     throw null;
                                 }
                                 if (!skuDetailsTokens.isEmpty())
@@ -298,7 +310,7 @@ public final class PurchaseClickListener implements View.OnClickListener
                                     ArrayList<String> additionalSkuTypes = new ArrayList<>(skuDetailsList.size() - 1);
                                     if (1 < skuDetailsList.size())
                                     {
-                                        androidx.activity.result.a_2.v(skuDetailsList.get(1));
+                                        Checks.checkNoSkuDetails(skuDetailsList.get(1));
                                         throw null;
                                     }
                                     bundle.putStringArrayList("additionalSkus", additionalSkus);
@@ -318,22 +330,22 @@ public final class PurchaseClickListener implements View.OnClickListener
                                 // primary SKU, so only later products go into additionalSkus.
                                 for (int i = 0; i < flowParamsList.size(); i++)
                                 {
-                                    p.e_2 productDetailsParams = (p.e_2) (flowParamsList.get(i));
-                                    j_2 product = productDetailsParams.a;
-                                    if (!product.f.isEmpty())
+                                    ProductDetailsParams productDetailsParams = (ProductDetailsParams) (flowParamsList.get(i));
+                                    ProductDetails product = productDetailsParams.productDetails;
+                                    if (!product.skuDetailsToken.isEmpty())
                                     {
-                                        skuDetailsTokens.add(product.f);
+                                        skuDetailsTokens.add(product.skuDetailsToken);
                                     }
-                                    offerIdTokens.add(productDetailsParams.b);
-                                    String serializedDocId = product.g;
+                                    offerIdTokens.add(productDetailsParams.offerToken);
+                                    String serializedDocId = product.serializedDocId;
                                     if (!TextUtils.isEmpty(serializedDocId))
                                     {
                                         serializedDocIds.add(serializedDocId);
                                     }
                                     if (i > 0)
                                     {
-                                        additionalSkus.add(((p.e_2) (flowParamsList.get(i))).a.c);
-                                        additionalSkuTypes.add(((p.e_2) (flowParamsList.get(i))).a.d);
+                                        additionalSkus.add(((ProductDetailsParams) (flowParamsList.get(i))).productDetails.productId);
+                                        additionalSkuTypes.add(((ProductDetailsParams) (flowParamsList.get(i))).productDetails.productType);
                                     }
                                 }
                                 bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
@@ -354,17 +366,17 @@ public final class PurchaseClickListener implements View.OnClickListener
                             // If the bundle carries offer tokens but the client lacks that
                             // capability, the flow stops with log code 21 before any request is
                             // sent.
-                            if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingClient.m)
+                            if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingClient.offerTokensSupported)
                             {
-                                logger = billingClient.f;
-                                billingResult = o_2.m;
+                                logger = billingClient.logger;
+                                billingResult = Results.OFFER_TOKENS_UNSUPPORTED;
                                 logCode = 21;
                                 break launchFlow;
                             }
                             boolean hasPackageName;
-                            if (!TextUtils.isEmpty(primaryProduct.b.optString("packageName")))
+                            if (!TextUtils.isEmpty(primaryProduct.parsedJson.optString("packageName")))
                             {
-                                bundle.putString("skuPackageName", primaryProduct.b.optString("packageName"));
+                                bundle.putString("skuPackageName", primaryProduct.parsedJson.optString("packageName"));
                                 hasPackageName = true;
                             } else
                             {
@@ -380,31 +392,31 @@ public final class PurchaseClickListener implements View.OnClickListener
                             Intent activityIntent = activity.getIntent();
                             if (activityIntent == null)
                             {
-                                r_2.e("BillingClient", "Activity's intent is null.");
+                                BillingHelper.logWarning("BillingClient", "Activity's intent is null.");
                             } else if (!TextUtils.isEmpty(activityIntent.getStringExtra("PROXY_PACKAGE")))
                             {
                                 String proxyPackage = activityIntent.getStringExtra("PROXY_PACKAGE");
                                 bundle.putString("proxyPackage", proxyPackage);
                                 try
                                 {
-                                    bundle.putString("proxyPackageVersion", billingClient.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
+                                    bundle.putString("proxyPackageVersion", billingClient.context.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
                                 } catch (PackageManager.NameNotFoundException nameNotFound)
                                 {
                                     bundle.putString("proxyPackageVersion", "package not found");
                                 }
                             }
                             // Buy intent API version depends on the features the client supports
-                            int apiVersion = billingClient.p_3 && !flowParamsList.isEmpty() ? 17 : billingClient.n && hasPackageName ? 15 : billingClient.l ? 9 : 6;
-                            callable = new u_2(billingClient, apiVersion, productId, type, flowParams, bundle);
+                            int apiVersion = billingClient.productDetailsSupported && !flowParamsList.isEmpty() ? 17 : billingClient.packageNamesSupported && hasPackageName ? 15 : billingClient.pendingPurchasesSupported ? 9 : 6;
+                            callable = new BuyIntentExtraParamsRequest(billingClient, apiVersion, productId, type, flowParams, bundle);
                         } else
                         {
                             activity = buyPremiumActivity;
-                            callable = new s_2(billingClient, productId, type, 2);
+                            callable = new BuyIntentRequest(billingClient, productId, type, 2);
                         }
                         // The request runs off the caller with a 5000 ms limit. get() below
                         // applies the same limit, so a timeout or cancellation is reported as log
                         // code 4.
-                        Future future = billingClient.e(callable, 5000L, null, handler);
+                        Future future = billingClient.executeAsync(callable, 5000L, null, handler);
                         Exception timeoutException;
                         timedOut:
                         {
@@ -413,23 +425,23 @@ public final class PurchaseClickListener implements View.OnClickListener
                                 try
                                 {
                                     Bundle response = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
-                                    int responseCode = r_2.a(response, "BillingClient");
-                                    String debugMessage = r_2.c(response, "BillingClient");
+                                    int responseCode = BillingHelper.getResponseCode(response, "BillingClient");
+                                    String debugMessage = BillingHelper.getDebugMessage(response, "BillingClient");
                                     // A non-zero response code is logged with code 3 and posted to
                                     // the handler, unless the thread was interrupted, and the
                                     // method returns early.
-                                    if (responseCode != 0)
+                                    if (responseCode != BillingResponseCode.OK)
                                     {
-                                        r_2.e("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                                        p.h_2 errorResult = new p.h_2(1);
-                                        errorResult.b = responseCode;
-                                        errorResult.c = debugMessage;
-                                        billingClient.f.h(u1.e_2.y0(3, 2, errorResult));
+                                        BillingHelper.logWarning("BillingClient", "Unable to buy item, Error response code: " + responseCode);
+                                        ResultInfo errorResult = new ResultInfo(1);
+                                        errorResult.responseCode = responseCode;
+                                        errorResult.debugMessage = debugMessage;
+                                        billingClient.logger.logFailure(Checks.failureEvent(3, 2, errorResult));
                                         if (Thread.interrupted())
                                         {
                                             return;
                                         }
-                                        handler.post(new t_2(3, billingClient, errorResult));
+                                        handler.post(new PurchasesUpdatedTask(3, billingClient, errorResult));
                                         return;
                                     }
                                     // The buy PendingIntent is started through
@@ -450,29 +462,29 @@ public final class PurchaseClickListener implements View.OnClickListener
                                 }
                             } catch (Exception exception)
                             {
-                                r_2.f("BillingClient", "Exception while launching billing flow. Try to reconnect", exception);
-                                logger = billingClient.f;
-                                billingResult = o_2.i;
+                                BillingHelper.logWarning("BillingClient", "Exception while launching billing flow. Try to reconnect", exception);
+                                logger = billingClient.logger;
+                                billingResult = Results.SERVICE_DISCONNECTED;
                                 logCode = 5;
                                 break launchFlow;
                             }
                             return;
                         }
-                        r_2.f("BillingClient", "Time out while launching billing flow. Try to reconnect", timeoutException);
-                        logger = billingClient.f;
-                        billingResult = o_2.j;
+                        BillingHelper.logWarning("BillingClient", "Time out while launching billing flow. Try to reconnect", timeoutException);
+                        logger = billingClient.logger;
+                        billingResult = Results.SERVICE_TIMEOUT;
                         logCode = 4;
                     }
-                    logEntry = u1.e_2.y0(logCode, 2, billingResult);
+                    logEntry = Checks.failureEvent(logCode, 2, billingResult);
                 }
             }
         }
         // Every failure path reaches this point: the entry is logged, then the result is posted to
         // the handler unless the thread was interrupted.
-        logger.h(logEntry);
+        logger.logFailure(logEntry);
         if (!Thread.interrupted())
         {
-            handler.post(new t_2(3, billingClient, billingResult));
+            handler.post(new PurchasesUpdatedTask(3, billingClient, billingResult));
         }
     }
 

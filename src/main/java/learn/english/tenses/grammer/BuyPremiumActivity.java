@@ -12,12 +12,11 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.play_billing.r_2;
-import com.google.android.gms.internal.play_billing.w1_2;
-
 import java.util.List;
 
 import billing.BillingConnection;
+import billing.BillingHelper;
+import billing.BillingLogEntry;
 import billing.BillingServiceConnection;
 import billing.PurchasesReceiver;
 import billing.ReceiverCompat;
@@ -56,18 +55,18 @@ public class BuyPremiumActivity extends AppCompatActivity{
         BillingConnection client = billingClient;
         SetupCallback callback = new SetupCallback(this, 10);
         if (client.isReady()) {
-            r_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
+            BillingHelper.logDebug("BillingClient", "Service connection is valid. No need to re-initialize.");
             client.logger.logSuccess(Checks.successEvent(6));
             callback.onSetupResult(Results.ALREADY_CONNECTED);
         } else {
             int errorCode = 1;
             ValueHolder logger;
             ResultInfo result;
-            w1_2 event;
+            BillingLogEntry event;
             // State 1 means connecting, so a second call reports CONNECTING instead of binding
             // twice.
             if (client.state == 1) {
-                r_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
+                BillingHelper.logWarning("BillingClient", "Client is already in the process of connecting to billing service.");
                 logger = client.logger;
                 result = Results.CONNECTING;
                 event = Checks.failureEvent(37, 6, result);
@@ -93,7 +92,7 @@ public class BuyPremiumActivity extends AppCompatActivity{
                     }
                     receiver.registered = true;
                 }
-                r_2.d("BillingClient", "Starting in-app billing setup.");
+                BillingHelper.logDebug("BillingClient", "Starting in-app billing setup.");
                 client.serviceConnection = new BillingServiceConnection(client, callback);
                 Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
                 intent.setPackage("com.android.vending");
@@ -113,15 +112,15 @@ public class BuyPremiumActivity extends AppCompatActivity{
                             // On success the result arrives later through the service connection,
                             // so the method returns without logging or calling back.
                             if (client.context.bindService(explicitIntent, client.serviceConnection, Context.BIND_AUTO_CREATE)) {
-                                r_2.d("BillingClient", "Service was bonded successfully.");
+                                BillingHelper.logDebug("BillingClient", "Service was bonded successfully.");
                                 return;
                             }
-                            r_2.e("BillingClient", "Connection to Billing service is blocked.");
+                            BillingHelper.logWarning("BillingClient", "Connection to Billing service is blocked.");
                             // Error code 39 means the bind was refused; 40 means a wrong package
                             // or missing class name; 41 means no matching service.
                             errorCode = 39;
                         } else {
-                            r_2.e("BillingClient", "The device doesn't have valid Play Store.");
+                            BillingHelper.logWarning("BillingClient", "The device doesn't have valid Play Store.");
                             errorCode = 40;
                         }
                     }
@@ -130,12 +129,12 @@ public class BuyPremiumActivity extends AppCompatActivity{
                 }
                 // Any failure path returns the state to 0 so a later call can retry setup.
                 client.state = 0;
-                r_2.d("BillingClient", "Billing service unavailable on device.");
+                BillingHelper.logDebug("BillingClient", "Billing service unavailable on device.");
                 logger = client.logger;
                 result = Results.UNAVAILABLE;
                 event = Checks.failureEvent(errorCode, 6, result);
             } else {
-                r_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
+                BillingHelper.logWarning("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
                 logger = client.logger;
                 result = Results.CLOSED;
                 event = Checks.failureEvent(38, 6, result);

@@ -1,4 +1,4 @@
-package p;
+package billing;
 
 import android.os.Bundle;
 
@@ -7,12 +7,12 @@ import java.util.concurrent.Callable;
 /**
  * Stand-in (Play Billing client): asks the store for a buy intent with no extra parameters.
  */
-public final class s_2 implements Callable<Bundle> {
-    public final c_2 client;
+public final class BuyIntentRequest implements Callable<Bundle> {
+    public final BillingConnection client;
     public final String productId;
     public final String type;
 
-    public s_2(c_2 client, String productId, String type, int mode) {
+    public BuyIntentRequest(BillingConnection client, String productId, String type, int mode) {
         this.client = client;
         this.productId = productId;
         this.type = type;
@@ -20,6 +20,6 @@ public final class s_2 implements Callable<Bundle> {
 
     @Override
     public Bundle call() {
-        return client.service.getBuyIntentExtraParams(3, client.e.getPackageName(), productId, type, null, new Bundle());
+        return client.service.getBuyIntentExtraParams(3, client.context.getPackageName(), productId, type, null, new Bundle());
     }
 }

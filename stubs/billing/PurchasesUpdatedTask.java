@@ -1,15 +1,15 @@
-package p;
+package billing;
 
 /**
  * Stand-in (Play Billing client): hands a result, with no purchases, to the client's purchases
  * listener.
  */
-public final class t_2 implements Runnable {
+public final class PurchasesUpdatedTask implements Runnable {
     public final int mode;
-    public final c_2 client;
-    public final h_2 result;
+    public final BillingConnection client;
+    public final ResultInfo result;
 
-    public t_2(int mode, c_2 client, h_2 result) {
+    public PurchasesUpdatedTask(int mode, BillingConnection client, ResultInfo result) {
         this.mode = mode;
         this.client = client;
         this.result = result;

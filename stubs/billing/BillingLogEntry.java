@@ -1,17 +1,15 @@
-package com.google.android.gms.internal.play_billing;
-
-import p.h_2;
+package billing;
 
 /**
  * Stand-in (Play Billing client): one entry of the client's log, naming the operation, the reason
  * and, for a failure, its result.
  */
-public final class w1_2 {
+public final class BillingLogEntry {
     public final int reason;
     public final int operation;
-    public final h_2 result;
+    public final ResultInfo result;
 
-    public w1_2(int reason, int operation, h_2 result) {
+    public BillingLogEntry(int reason, int operation, ResultInfo result) {
         this.reason = reason;
         this.operation = operation;
         this.result = result;
